@@ -410,7 +410,7 @@ object CommonAncestor extends ThriftStructCodec3[CommonAncestor] with Serializab
      * Cached because every field is a val. It covers only the three product elements, so equal
      * structs with different passthrough maps still share a hash, which equals allows.
      */
-    lazy val hashCode: Int = super.hashCode
+    override lazy val hashCode: Int = super.hashCode
   }
 
   /**

@@ -454,9 +454,7 @@ object DataFrame extends ThriftStructCodec3[DataFrame] {
         val _size = schema_item.size
         while (_i < _size) {
           val schema_item_element = schema_item(_i)
-          {
-            schema_item_element.write(_oprot)
-          }
+          schema_item_element.write(_oprot)
           _i += 1
         }
       case _ =>

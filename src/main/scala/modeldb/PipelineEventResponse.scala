@@ -378,9 +378,7 @@ object PipelineEventResponse extends ThriftStructCodec3[PipelineEventResponse] w
         val _size = transformStagesResponses_item.size
         while (_i < _size) {
           val transformStagesResponses_item_element = transformStagesResponses_item(_i)
-          {
-            transformStagesResponses_item_element.write(_oprot)
-          }
+          transformStagesResponses_item_element.write(_oprot)
           _i += 1
         }
       case transformStagesResponses_item =>
@@ -424,9 +422,7 @@ object PipelineEventResponse extends ThriftStructCodec3[PipelineEventResponse] w
         val _size = fitStagesResponses_item.size
         while (_i < _size) {
           val fitStagesResponses_item_element = fitStagesResponses_item(_i)
-          {
-            fitStagesResponses_item_element.write(_oprot)
-          }
+          fitStagesResponses_item_element.write(_oprot)
           _i += 1
         }
       case fitStagesResponses_item =>
