@@ -1,26 +1,29 @@
 package modeldb
 
-import org.apache.thrift.protocol.TBinaryProtocol
-import org.apache.thrift.transport.TMemoryBuffer
-import org.junit.Assert.assertEquals
+import modeldb.Samples._
+import org.junit.Assert.{assertArrayEquals, assertEquals}
 import org.junit.Test
 
 class FitEventTest {
-  @Test def writesAndReadsBackAFitEvent(): Unit = {
-    val event = FitEvent(
-      df = DataFrame(id = 1, schema = Seq(DataFrameColumn("age", "int"), DataFrameColumn("income", "double")),
-        numRows = 100, tag = "census", filepath = Some("/data/census.csv")),
-      spec = TransformerSpec(id = 2, transformerType = "LinearRegression",
-        hyperparameters = Seq(HyperParameter("regParam", "0.1", "double"), HyperParameter("maxIter", "10", "int")),
-        tag = "lr"),
-      model = Transformer(id = 3, transformerType = "LinearRegressionModel", tag = "lr-model", filepath = Some("/m")),
-      featureColumns = Seq("age"),
-      predictionColumns = Seq("prediction"),
-      labelColumns = Seq("income"),
-      experimentRunId = 4,
-      problemType = ProblemType.Regression)
-    val buffer = new TMemoryBuffer(512)
-    event.write(new TBinaryProtocol(buffer))
-    assertEquals(event, FitEvent.decode(new TBinaryProtocol(buffer)))
+  @Test def writesAndReadsBackAFitEvent(): Unit =
+    assertEquals(fitEvent, read(FitEvent, binary(fitEvent)))
+
+  @Test def readsAFitEventThroughTheCompactProtocol(): Unit =
+    assertEquals(fitEvent, read(FitEvent, bytes(fitEvent.write, compact), compact))
+
+  @Test def readsLazilyAndWritesTheInputBytesBack(): Unit = {
+    val data = binary(fitEvent)
+    val lazyEvent = lazyRead(FitEvent, data)
+    assertEquals(read(FitEvent, data), lazyEvent)
+    assertArrayEquals(data, lazyWrite(lazyEvent))
+  }
+
+  @Test def readsTheProblemTypeFieldAndWritesAnUnknownNumberBack(): Unit = {
+    assertEquals(ProblemType.Undefined, read(FitEvent, binary(fitEvent.unsetProblemType)).problemType)
+    val unknown = read(FitEvent, structWith(FitEvent.ProblemTypeFieldI32))
+    assertEquals(ProblemType.EnumUnknownProblemType(42), unknown.problemType)
+    assertEquals(ProblemType.EnumUnknownProblemType(42), read(FitEvent, binary(unknown)).problemType)
+    // The ENUM tag, which getFieldBlob uses, is read as well as the I32 tag that write uses.
+    assertEquals(unknown, read(FitEvent, structWith(FitEvent.ProblemTypeField)))
   }
 }
