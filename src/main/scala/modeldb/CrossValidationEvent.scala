@@ -169,12 +169,12 @@ object CrossValidationEvent extends ThriftStructCodec3[CrossValidationEvent] {
       df =
         {
           val field = original.df
-          DataFrame.withoutPassthroughFields(field)
+          if (field ne null) DataFrame.withoutPassthroughFields(field) else null
         },
       spec =
         {
           val field = original.spec
-          TransformerSpec.withoutPassthroughFields(field)
+          if (field ne null) TransformerSpec.withoutPassthroughFields(field) else null
         },
       seed = original.seed,
       evaluator = original.evaluator,

@@ -20,8 +20,8 @@ object CrossValidationFold extends ThriftStructCodec3[CrossValidationFold] {
    */
   def withoutPassthroughFields(original: CrossValidationFold): CrossValidationFold =
     new Immutable(
-      train = DataFrame.withoutPassthroughFields(original.train),
-      validation = DataFrame.withoutPassthroughFields(original.validation),
+      train = if (original.train ne null) DataFrame.withoutPassthroughFields(original.train) else null,
+      validation = if (original.validation ne null) DataFrame.withoutPassthroughFields(original.validation) else null,
       score = original.score
     )
 

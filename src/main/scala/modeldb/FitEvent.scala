@@ -150,17 +150,17 @@ object FitEvent extends ThriftStructCodec3[FitEvent] with Serializable {
       df =
         {
           val field = original.df
-          DataFrame.withoutPassthroughFields(field)
+          if (field ne null) DataFrame.withoutPassthroughFields(field) else null
         },
       spec =
         {
           val field = original.spec
-          TransformerSpec.withoutPassthroughFields(field)
+          if (field ne null) TransformerSpec.withoutPassthroughFields(field) else null
         },
       model =
         {
           val field = original.model
-          Transformer.withoutPassthroughFields(field)
+          if (field ne null) Transformer.withoutPassthroughFields(field) else null
         },
       featureColumns =
         {

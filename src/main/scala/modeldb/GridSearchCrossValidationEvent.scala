@@ -110,7 +110,7 @@ object GridSearchCrossValidationEvent extends ThriftStructCodec3[GridSearchCross
       numFolds = original.numFolds,
       bestFit = {
         val field = original.bestFit
-        FitEvent.withoutPassthroughFields(field)
+        if (field ne null) FitEvent.withoutPassthroughFields(field) else null
       },
       crossValidations =
         {

@@ -99,7 +99,7 @@ object GridSearchCrossValidationEventResponse extends ThriftStructCodec3[GridSea
       fitEventResponse =
         {
           val field = original.fitEventResponse
-          FitEventResponse.withoutPassthroughFields(field)
+          if (field ne null) FitEventResponse.withoutPassthroughFields(field) else null
         },
       crossValidationEventResponses =
         {

@@ -240,11 +240,11 @@ object ModelResponse extends ThriftStructCodec3[ModelResponse] with Serializable
       projectId = original.projectId,
       trainingDataFrame = {
         val field = original.trainingDataFrame
-        DataFrame.withoutPassthroughFields(field)
+        if (field ne null) DataFrame.withoutPassthroughFields(field) else null
       },
       specification = {
         val field = original.specification
-        TransformerSpec.withoutPassthroughFields(field)
+        if (field ne null) TransformerSpec.withoutPassthroughFields(field) else null
       },
       problemType = original.problemType,
       featureColumns =

@@ -82,7 +82,7 @@ object PipelineEventResponse extends ThriftStructCodec3[PipelineEventResponse] w
       pipelineFitResponse =
         {
           val field = original.pipelineFitResponse
-          FitEventResponse.withoutPassthroughFields(field)
+          if (field ne null) FitEventResponse.withoutPassthroughFields(field) else null
         },
       transformStagesResponses =
         {

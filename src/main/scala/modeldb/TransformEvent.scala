@@ -119,17 +119,17 @@ object TransformEvent extends ThriftStructCodec3[TransformEvent] with Serializab
       oldDataFrame =
         {
           val field = original.oldDataFrame
-          DataFrame.withoutPassthroughFields(field)
+          if (field ne null) DataFrame.withoutPassthroughFields(field) else null
         },
       newDataFrame =
         {
           val field = original.newDataFrame
-          DataFrame.withoutPassthroughFields(field)
+          if (field ne null) DataFrame.withoutPassthroughFields(field) else null
         },
       transformer =
         {
           val field = original.transformer
-          Transformer.withoutPassthroughFields(field)
+          if (field ne null) Transformer.withoutPassthroughFields(field) else null
         },
       inputColumns =
         {

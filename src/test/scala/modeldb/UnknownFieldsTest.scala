@@ -79,4 +79,21 @@ class UnknownFieldsTest {
     keptAndDropped(LinearModel, linearModel, LinearModel.withoutPassthroughFields)
     keptAndDropped(TreeComponent, treeComponent, TreeComponent.withoutPassthroughFields)
   }
+
+  @Test def dropsUnknownFieldsWhenANestedStructIsAbsent(): Unit = {
+    keptAndDropped(FitEvent, fitEvent.copy(df = null, spec = null, model = null), FitEvent.withoutPassthroughFields)
+    keptAndDropped(TransformEvent, transformEvent.copy(oldDataFrame = null, newDataFrame = null, transformer = null),
+      TransformEvent.withoutPassthroughFields)
+    keptAndDropped(CrossValidationEvent, crossValidationEvent.copy(df = null, spec = null),
+      CrossValidationEvent.withoutPassthroughFields)
+    keptAndDropped(GridSearchCrossValidationEvent, gridSearchEvent.copy(bestFit = null),
+      GridSearchCrossValidationEvent.withoutPassthroughFields)
+    keptAndDropped(PipelineEventResponse, pipelineEventResponse.copy(pipelineFitResponse = null),
+      PipelineEventResponse.withoutPassthroughFields)
+    keptAndDropped(GridSearchCrossValidationEventResponse, gridSearchResponse.copy(fitEventResponse = null),
+      GridSearchCrossValidationEventResponse.withoutPassthroughFields)
+    keptAndDropped(ModelResponse, modelResponse.copy(trainingDataFrame = null, specification = null),
+      ModelResponse.withoutPassthroughFields)
+    keptAndDropped(CrossValidationFold, CrossValidationFold(null, null, 0.75), CrossValidationFold.withoutPassthroughFields)
+  }
 }
