@@ -462,26 +462,18 @@ trait CommonAncestor
           case 1 =>
             // An unset ancestor yields None. The two ints are not optional and always produce a
             // blob, 0 included.
-            if (true && ancestor.isDefined) {
+            if (ancestor.isDefined) {
               writeAncestorValue(ancestor.get, _oprot)
               Some(CommonAncestor.AncestorField)
             } else {
               None
             }
           case 2 =>
-            if (true) {
-              writeChainIndexModel1Value(chainIndexModel1, _oprot)
-              Some(CommonAncestor.ChainIndexModel1Field)
-            } else {
-              None
-            }
+            writeChainIndexModel1Value(chainIndexModel1, _oprot)
+            Some(CommonAncestor.ChainIndexModel1Field)
           case 3 =>
-            if (true) {
-              writeChainIndexModel2Value(chainIndexModel2, _oprot)
-              Some(CommonAncestor.ChainIndexModel2Field)
-            } else {
-              None
-            }
+            writeChainIndexModel2Value(chainIndexModel2, _oprot)
+            Some(CommonAncestor.ChainIndexModel2Field)
           case _ => None
         }
       _fieldOpt match {

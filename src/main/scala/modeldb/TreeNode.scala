@@ -574,19 +574,11 @@ trait TreeNode
           case 1 =>
             // Prediction and impurity are plain values, so ids 1 and 2 always yield a blob. Ids 3
             // and 4 yield None when the Option is empty.
-            if (true) {
-              writePredictionValue(prediction, _oprot)
-              _root_.scala.Some(TreeNode.PredictionField)
-            } else {
-              _root_.scala.None
-            }
+            writePredictionValue(prediction, _oprot)
+            _root_.scala.Some(TreeNode.PredictionField)
           case 2 =>
-            if (true) {
-              writeImpurityValue(impurity, _oprot)
-              _root_.scala.Some(TreeNode.ImpurityField)
-            } else {
-              _root_.scala.None
-            }
+            writeImpurityValue(impurity, _oprot)
+            _root_.scala.Some(TreeNode.ImpurityField)
           case 3 =>
             if (gain.isDefined) {
               writeGainValue(gain.get, _oprot)
