@@ -663,7 +663,7 @@ trait DataFrame
     // unknown.
     lazy val _buff = new TMemoryBuffer(32)
     lazy val _oprot = new TCompactProtocol(_buff)
-    (_passthroughFields.get(_fieldId): @_root_.scala.annotation.switch) match {
+    _passthroughFields.get(_fieldId) match {
       case _root_.scala.Some(_value) => _root_.scala.Some(_value)
       case _root_.scala.None => {
         val _fieldOpt: _root_.scala.Option[TField] =
@@ -674,7 +674,7 @@ trait DataFrame
               _root_.scala.Some[TField](DataFrame.IdField)
             }
             case 2 => {
-              if (schema ne null) writeSchemaValue(schema, _oprot) else ()
+              if (schema ne null) writeSchemaValue(schema, _oprot)
               if (schema ne null) _root_.scala.Some[TField](DataFrame.SchemaField) else _root_.scala.None
             }
             case 3 => {
@@ -682,11 +682,11 @@ trait DataFrame
               _root_.scala.Some[TField](DataFrame.NumRowsField)
             }
             case 4 => {
-              if (tag ne null) writeTagValue(tag, _oprot) else ()
+              if (tag ne null) writeTagValue(tag, _oprot)
               if (tag ne null) _root_.scala.Some[TField](DataFrame.TagField) else _root_.scala.None
             }
             case 5 => {
-              if (filepath.isDefined) writeFilepathValue(filepath.get, _oprot) else ()
+              if (filepath.isDefined) writeFilepathValue(filepath.get, _oprot)
               if (filepath.isDefined) _root_.scala.Some[TField](DataFrame.FilepathField) else _root_.scala.None
             }
             case _ => _root_.scala.None
